@@ -63,7 +63,7 @@ class CommunityMediaAdapter(
                     view.layoutParams = ViewGroup.LayoutParams(-1, 0)
                     return SpacerViewHolder(view)
                 } else if (viewType == 5) {
-                    return GroupViewHolder(GroupView(LayoutHelper.getContext(parent)), callbacks)
+                    return GroupViewHolder(GroupView(ContextHelper.getContext(parent)), callbacks)
                 } else {
                     if (viewType == 6) {
                         return MessageViewHolder(WaTextView(ContextHelper.getContext(parent)))
