@@ -13,13 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A ListView showing the adapter's rows, laid out as on a screen. */
-fun listViewOf(adapter: BaseAdapter): ListView {
-    val listView = ListView(RuntimeEnvironment.getApplication())
-    listView.adapter = adapter
-    listView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-    listView.layout(0, 0, 480, 2000)
-    return listView
+fun listViewOf(adapter: BaseAdapter) = ListView(RuntimeEnvironment.getApplication()).apply { this.adapter = adapter }
+
+/** Lays the list's rows out as on a screen. */
+fun ListView.layOut(): ListView {
+    measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 480, 2000)
+    return this
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +29,7 @@ class CommunityMediaAdapterTest {
 
     @Test
     fun listShowsEachRowKind() {
+        val list = listViewOf(adapter)
         adapter.itemStore.rows = listOf(
             Row(RowKind.HEADER, HeaderState("Media")),
             Row(RowKind.MESSAGE, MessageState(Message(MessageInfo("Hello")))),
@@ -41,9 +42,9 @@ class CommunityMediaAdapterTest {
             Row(RowKind.SPACER, null),
             Row(RowKind.VIEW_MORE, ViewMoreState("More media"))
         )
-        val list = listViewOf(adapter)
 
-        assertEquals(10, list.childCount)
+        assertEquals(10, list.count)
+        list.layOut()
         assertEquals("Media", (list.getChildAt(0) as TextView).text)
         assertEquals("Hello", (list.getChildAt(1) as TextView).text)
         assertEquals("clip.mp4 true [news] null null 2", (list.getChildAt(2) as TextView).text)

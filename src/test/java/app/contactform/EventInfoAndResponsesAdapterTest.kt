@@ -23,7 +23,7 @@ class EventInfoAndResponsesAdapterTest {
             HeaderItem("Going", 2),
             UserItem("Ada")
         )
-        val list = listViewOf(adapter)
+        val list = listViewOf(adapter).layOut()
 
         assertEquals("Picnic\nBy the lake", (list.getChildAt(0) as TextView).text.toString())
         assertEquals("Bring a blanket", (list.getChildAt(1) as TextView).text)
@@ -38,7 +38,7 @@ class EventInfoAndResponsesAdapterTest {
     @Test
     fun recyclingAUserRowStopsItsWorkAndOutsidePositionsGetTheDefaultType() {
         adapter.items = mutableListOf(UserItem("Ada"), UserItem("Lin"))
-        val list = listViewOf(adapter)
+        val list = listViewOf(adapter).layOut()
         val row = list.getChildAt(0) as EventResponseUserView
         val work = row.scope.launch { awaitCancellation() }
 
