@@ -39,8 +39,7 @@ public class SignupStatusHandler extends SignupBaseComponent implements StatusLi
             errResId = R.string.str08ae;
             legalResId = R.string.str0a7a;
         } else {
-            HttpException httpEx;
-            if (isNetworkErr && (httpEx = (HttpException) err) != null && httpEx.code == 419) {
+            if (isNetworkErr && ((HttpException) err).code == 419) {
                 errResId = R.string.str1168;
             } else {
                 // The code is unboxed here, so it must be non-null whenever this path is reached.
@@ -88,12 +87,10 @@ public class SignupStatusHandler extends SignupBaseComponent implements StatusLi
     @Override
     public void onConnectionStateChanged(ConnectionState state, ConnectionEvent event) {
         ArgChecks.checkNotNull(state, 1);
-        int ordinal = state.ordinal();
-        // This branches on enum declaration order, so reordering ConnectionState changes which
-        // states act; all other states are ignored.
-        if (ordinal == 2) {
+        // All other states are ignored.
+        if (state == ConnectionState.CONNECTED) {
             navigator.openHome(this);
-        } else if (ordinal == 3) {
+        } else if (state == ConnectionState.CLOSED) {
             navigator.closeSignup(this);
         }
     }
