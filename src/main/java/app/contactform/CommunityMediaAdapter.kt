@@ -32,9 +32,8 @@ class CommunityMediaAdapter(
             val state = item as MessageState
             holder.textView.text = state.message.info.text
         } else if (holder is MediaViewHolder) {
-            val viewHolder = holder as MediaViewHolder
             val mediaMessage = item as MediaMessage<*>
-            viewHolder.view.bind(
+            holder.view.bind(
                 mediaMessage.mediaSource,
                 mediaMessage.flag,
                 mediaMessage.tags,
@@ -44,8 +43,7 @@ class CommunityMediaAdapter(
             )
         } else if (holder is FilterTokenViewHolder) {
             val state = item as TokenListState
-            val viewHolder = holder as FilterTokenViewHolder
-            viewHolder.tokenList.bind(state.counts, TokenFilters.DEFAULT, state.state, false)
+            holder.tokenList.bind(state.counts, TokenFilters.DEFAULT, state.state, false)
         } else if (holder is ViewMoreViewHolder) {
             holder.view.bind((item as ViewMoreState).data)
         }
@@ -60,7 +58,7 @@ class CommunityMediaAdapter(
                     val view = ViewFactory.createEmpty(parent)
                     // Match-parent width with zero height, so the spacer row takes no vertical
                     // space.
-                    view.layoutParams = ViewGroup.LayoutParams(-1, 0)
+                    view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
                     return SpacerViewHolder(view)
                 } else if (viewType == 5) {
                     return GroupViewHolder(GroupView(ContextHelper.getContext(parent)), callbacks)
@@ -86,9 +84,10 @@ class CommunityMediaAdapter(
                         } else if (viewType == 11) {
                             val tokenListView = TokenListView(ContextHelper.getContext(parent))
                             tokenListView.setup()
-                            // -1 and -2 are the platform's match-parent and wrap-content values:
-                            // full width, height fitted to the tokens.
-                            ViewHelper.setSize(tokenListView, -1, -2)
+                            // Full width, height fitted to the tokens.
+                            ViewHelper.setSize(
+                                tokenListView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+                            )
                             return FilterTokenViewHolder(tokenListView)
                         } else if (viewType == 13)
                             return ViewMoreViewHolder(ViewMoreView(ContextHelper.getContext(parent)))
