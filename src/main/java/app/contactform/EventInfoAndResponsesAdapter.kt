@@ -21,8 +21,7 @@ class EventInfoAndResponsesAdapter(
     override fun onBindViewHolder(viewHolder: RecyclerHolder, position: Int) {
         if (viewHolder is EventResponseUserHolder) {
             // The item must be the class matching this holder's view type, or the cast throws.
-            val item = items[position]
-            (viewHolder.itemView as EventResponseUserView).bind(callbacks, item as UserItem)
+            (viewHolder.itemView as EventResponseUserView).bind(callbacks, items[position] as UserItem)
         } else if (viewHolder is EventResponseHeaderHolder) {
             val title = (items[position] as HeaderItem).title
             val count = (items[position] as HeaderItem).count
@@ -36,7 +35,7 @@ class EventInfoAndResponsesAdapter(
                 R.plurals.plurals0082
             )
         } else if (viewHolder is EventAdditionalInfoHolder) {
-            ((viewHolder.itemView) as EventAdditionalInfoView).bind((items[position] as EventAdditionalInfoItem).info)
+            (viewHolder.itemView as EventAdditionalInfoView).bind((items[position] as EventAdditionalInfoItem).info)
         } else if (viewHolder is EventDetailsHolder) {
             (viewHolder.itemView as EventDetailsView).bind(
                 (items[position] as EventNameAndDescriptionItem).info,
