@@ -1,6 +1,8 @@
 package app.contactform;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.norvonex.R;
@@ -15,9 +17,8 @@ public final class ContactFormLauncher {
         ArgChecks.checkArg(permissionManager, 4);
         ArgChecks.checkArg(contactsPermissionChecker, 5);
         ArgChecks.checkArg(userSessionState, 6);
-        new ContactFormBottomSheetFragment();
         // With flag 5868 on, missing account access shows a dialog instead of the form
-        if (AbPropsReader.getBoolean(ExperimentFlags.experimentFlag, experimentConfig, 5868) && (permissionManager.checkPermission("android.permission.GET_ACCOUNTS") != 0 || !contactsPermissionChecker.hasPermission()) && !userSessionState.isLoggedIn()) {
+        if (AbPropsReader.getBoolean(ExperimentFlags.experimentFlag, experimentConfig, 5868) && (permissionManager.checkPermission(Manifest.permission.GET_ACCOUNTS) != PackageManager.PERMISSION_GRANTED || !contactsPermissionChecker.hasPermission()) && !userSessionState.isLoggedIn()) {
             DialogHelper.showDialog(activity, R.string.str206d, R.string.str2071, 0, false);
             // No form fragment is added after the dialog.
             return;
